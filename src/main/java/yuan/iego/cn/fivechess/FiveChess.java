@@ -1,5 +1,6 @@
 package yuan.iego.cn.fivechess;
 
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -36,6 +37,7 @@ public class FiveChess {
 		proxy.registerRenders();
 		
 		ChessItems.registerChessItemRecipes();
+		FMLCommonHandler.instance().bus().register(new FiveChessEventHandler());
 	}
 
 	@Mod.EventHandler

@@ -1,0 +1,13 @@
+package yuan.iego.cn.fivechess.blocks;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.CreativeTabs;
+
+//棋子方块
+public class ChessPieceBlock extends ChessBlock {
+	public ChessPieceBlock(Material materialIn, String unlocalizedName, CreativeTabs tab) {
+		super(materialIn);
+		this.func_149663_c(unlocalizedName);
+		this.func_149647_a(tab);
+	}
+}

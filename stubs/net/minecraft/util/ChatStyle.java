@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.8: the colour and weight of a chat message.
+package net.minecraft.util;
+
+public class ChatStyle {
+	public EnumChatFormatting color;
+	public Boolean bold;
+
+	public ChatStyle func_150238_a(EnumChatFormatting color) {
+		this.color = color;
+		return this;
+	}
+
+	public ChatStyle func_150227_a(Boolean bold) {
+		this.bold = bold;
+		return this;
+	}
+}

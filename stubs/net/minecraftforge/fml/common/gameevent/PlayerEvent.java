@@ -1,0 +1,18 @@
+// Stand-in for Forge 1.8: events about a player.
+package net.minecraftforge.fml.common.gameevent;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+public class PlayerEvent {
+	public final EntityPlayer player;
+
+	public PlayerEvent(EntityPlayer player) {
+		this.player = player;
+	}
+
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(EntityPlayer player) {
+			super(player);
+		}
+	}
+}
