@@ -296,7 +296,9 @@ public class ChessPiece extends ChessItem{
 					return stackIn;
 				}
 				blockCount = 0;
-				for(i = 1;i <= Math.abs(posXTarget - posXSelf);i++){
+				// The move runs along a file, a rank or a diagonal, so its length is the larger of
+				// the two distances.
+				for(i = 1;i <= Math.max(Math.abs(posXTarget - posXSelf), Math.abs(posZTarget - posZSelf));i++){
 					if(posXTarget > posXSelf){
 						posXTemp = posXSelf + i;
 					}else if(posXTarget < posXSelf){
@@ -312,7 +314,7 @@ public class ChessPiece extends ChessItem{
 						posZTemp = posZSelf;
 					}
 					if(!worldIn.func_175623_d(new BlockPos(posXTemp,posYSelf,posZTemp))){
-						if(i != Math.abs(posXTarget - posXSelf)){
+						if(i != Math.max(Math.abs(posXTarget - posXSelf), Math.abs(posZTarget - posZSelf))){
 							blockCount +=1;
 						}
 					}

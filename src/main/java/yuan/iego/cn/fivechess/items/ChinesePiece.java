@@ -289,8 +289,9 @@ public class ChinesePiece extends ChessItem {
                 }else{
                 	if (posZ < posZB+8) {return stackIn;}
                 }
+        		// The only move longer than one step is taking the other general along an open file.
         		if (posXTarget == posX) {
-            		if (!worldIn.func_175623_d(new BlockPos(posXTarget,posYTarget,posZTarget))) {
+            		if (nameTarget.contains("general") && nameTarget.contains("chinese")) {
                 		if ((getBlockName(worldIn, posXTarget, posYTarget, posZTarget).contains("cp_red") || 
                 				getBlockName(worldIn, posXTarget, posYTarget, posZTarget).contains("cp_black")) &&
                 				getBlockName(worldIn, posXTarget, posYTarget, posZTarget).contains("general") &&
