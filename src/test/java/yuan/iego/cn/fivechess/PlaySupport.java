@@ -1,0 +1,82 @@
+package yuan.iego.cn.fivechess;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.BlockPos;
+import net.minecraft.util.ChatComponentTranslation;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.Side;
+
+import yuan.iego.cn.fivechess.init.ChessBlocks;
+import yuan.iego.cn.fivechess.items.ChessItem;
+
+/**
+ * Loads the mod once per JVM (its registries are static) through the stand-in loader, on the
+ * client side, and gives each test a new world in the console host, played by its commands.
+ */
+public abstract class PlaySupport {
+	/** The items in the creative tab's order. */
+	static final String[] ITEMS = { "item_weiqi_board", "item_chess_board", "item_chinese_board", "item_reversi_board",
+			"item_cp_black_weiqi", "item_cp_white_weiqi", "item_cp_black_chinese", "item_cp_red_chinese", "item_cp_black_chess",
+			"item_cp_white_chess" };
+	private static boolean loaded;
+	protected Main game;
+
+	@BeforeClass
+	public static void loadMod() throws Exception {
+		if (!loaded) {
+			loaded = true;
+			Loader.load(FiveChess.class, Side.CLIENT);
+		}
+	}
+
+	@Before
+	public void newWorld() {
+		this.game = new Main(true);
+	}
+
+	/** Runs host commands as a player types them, and gives all that they printed. */
+	protected String play(String... commands) {
+		String out = "";
+		for (String command : commands) {
+			out += this.game.run(command);
+		}
+		return out;
+	}
+
+	/** Lays the board with its north-west corner at 0 4 0: row r, column c is x = c, z = r. */
+	protected void board(String item) {
+		play("hold " + item, "use 0 3 0 270");
+	}
+
+	/** Holds a new stack of the item, clicks the piece at column fc, row fr, then column tc, row tr. */
+	protected String move(String item, int fc, int fr, int tc, int tr) {
+		return play("hold " + item, "use " + fc + " 4 " + fr, "use " + tc + " 4 " + tr);
+	}
+
+	protected String at(int x, int y, int z) {
+		return ChessItem.getBlockName(this.game.world, x, y, z);
+	}
+
+	/** The piece standing on column c, row r of the board. */
+	protected String piece(int c, int r) {
+		return at(c, 5, r);
+	}
+
+	/** Clears the pieces of a board of the given size, then puts each name at its column and row. */
+	protected void only(int depth, int width, Object... pieces) {
+		ChessItem.fill(this.game.world, 0, 5, 0, width - 1, 5, depth - 1, Blocks.field_150350_a);
+		for (int i = 0; i < pieces.length; i += 3) {
+			this.game.world.func_175656_a(new BlockPos((Integer) pieces[i + 1], 5, (Integer) pieces[i + 2]),
+					ChessBlocks.getBlockByName((String) pieces[i]).func_176203_a(2));
+		}
+	}
+
+	/** The chat line that the host prints for a translation key. */
+	static String chat(String key) {
+		return "chat: " + new ChatComponentTranslation(key).func_150260_c() + "\n";
+	}
+}
