@@ -1,7 +1,6 @@
 package yuan.iego.cn.fivechess;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,14 +17,7 @@ public class ChessPieceTest extends PlaySupport {
 	@Test
 	public void aPieceOnABoardLineIsSelectedUntilItMovesOrTheItemSwings() {
 		board("item_chess_board");
-		String selected = "tag: {self:{posX:4,posY:5,posZ:7,name:\"cp_white_pawn_chess\",posXB:0,posYB:4,posZB:0,side:\"cp_white\"}}\n";
-		assertEquals(selected, play("hold " + WHITE, "use 4 4 7"));
-		assertTrue(this.game.held.getItem().func_77636_d(this.game.held));
-		String ticks = play("tick 3");
-		assertTrue(ticks, ticks.startsWith("particles: flame x1 at 4.") && ticks.endsWith(selected) && ticks.split("\n").length == 2);
-		assertEquals(selected, play("use 4 4 3"));
-		assertEquals("", play("swing"));
-		assertFalse(this.game.held.getItem().func_77636_d(this.game.held));
+		selectRefuseAndSwing(WHITE, "cp_white_pawn_chess", "cp_white", 4, 7, 4, 3);
 
 		this.game.world.func_175656_a(new BlockPos(20, 4, 20), ChessBlocks.getBlockByName("cp_white_rook_chess").func_176203_a(2));
 		play("use 4 4 7", "use 20 3 20");

@@ -1,7 +1,6 @@
 package yuan.iego.cn.fivechess;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -13,15 +12,7 @@ public class ChinesePieceTest extends PlaySupport {
 	@Test
 	public void aRefusedMoveKeepsTheSelectionUntilTheItemSwings() {
 		board("item_chinese_board");
-		String selected = "tag: {self:{posX:1,posY:5,posZ:7,name:\"cp_red_soldier_chinese\",posXB:0,posYB:4,posZB:0,side:\"cp_red\"}}\n";
-		assertEquals(selected, play("hold " + RED, "use 1 4 7"));
-		assertTrue(this.game.held.getItem().func_77636_d(this.game.held));
-		String ticks = play("tick 3");
-		assertTrue(ticks, ticks.startsWith("particles: flame x1 at ") && ticks.endsWith(selected) && ticks.split("\n").length == 2);
-		assertEquals(selected, play("use 1 4 5"));
-		assertEquals("cp_red_soldier_chinese", piece(1, 7));
-		assertEquals("", play("swing"));
-		assertFalse(this.game.held.getItem().func_77636_d(this.game.held));
+		selectRefuseAndSwing(RED, "cp_red_soldier_chinese", "cp_red", 1, 7, 1, 5);
 	}
 
 	@Test

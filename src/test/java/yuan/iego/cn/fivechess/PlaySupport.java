@@ -1,5 +1,9 @@
 package yuan.iego.cn.fivechess;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -73,6 +77,22 @@ public abstract class PlaySupport {
 			this.game.world.func_175656_a(new BlockPos((Integer) pieces[i + 1], 5, (Integer) pieces[i + 2]),
 					ChessBlocks.getBlockByName((String) pieces[i]).func_176203_a(2));
 		}
+	}
+
+	/**
+	 * Selects the piece at column c, row r, which shows its tag, glint and a flame every third tick;
+	 * a refused move to column tc, row tr keeps it, and a swing clears it.
+	 */
+	protected void selectRefuseAndSwing(String item, String name, String side, int c, int r, int tc, int tr) {
+		String selected = "tag: {self:{posX:" + c + ",posY:5,posZ:" + r + ",name:\"" + name + "\",posXB:0,posYB:4,posZB:0,side:\"" + side + "\"}}\n";
+		assertEquals(selected, play("hold " + item, "use " + c + " 4 " + r));
+		assertTrue(this.game.held.getItem().func_77636_d(this.game.held));
+		String ticks = play("tick 3");
+		assertTrue(ticks, ticks.startsWith("particles: flame x1 at ") && ticks.endsWith(selected) && ticks.split("\n").length == 2);
+		assertEquals(selected, play("use " + tc + " 4 " + tr));
+		assertEquals(name, piece(c, r));
+		assertEquals("", play("swing"));
+		assertFalse(this.game.held.getItem().func_77636_d(this.game.held));
 	}
 
 	/** The chat line that the host prints for a translation key. */
