@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import net.minecraft.util.BlockPos;
-
-import yuan.iego.cn.fivechess.init.ChessBlocks;
-
 public class ChessPieceTest extends PlaySupport {
 	private static final String WHITE = "item_cp_white_chess";
 	private static final String BLACK = "item_cp_black_chess";
@@ -19,7 +15,7 @@ public class ChessPieceTest extends PlaySupport {
 		board("item_chess_board");
 		selectRefuseAndSwing(WHITE, "cp_white_pawn_chess", "cp_white", 4, 7, 4, 3);
 
-		this.game.world.func_175656_a(new BlockPos(20, 4, 20), ChessBlocks.getBlockByName("cp_white_rook_chess").func_176203_a(2));
+		put("cp_white_rook_chess", 20, 4, 20);
 		play("use 4 4 7", "use 20 3 20");
 		assertNull(this.game.held.func_77978_p());
 	}

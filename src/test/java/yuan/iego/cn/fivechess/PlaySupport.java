@@ -74,8 +74,7 @@ public abstract class PlaySupport {
 	protected void only(int depth, int width, Object... pieces) {
 		ChessItem.fill(this.game.world, 0, 5, 0, width - 1, 5, depth - 1, Blocks.field_150350_a);
 		for (int i = 0; i < pieces.length; i += 3) {
-			this.game.world.func_175656_a(new BlockPos((Integer) pieces[i + 1], 5, (Integer) pieces[i + 2]),
-					ChessBlocks.getBlockByName((String) pieces[i]).func_176203_a(2));
+			put((String) pieces[i], (Integer) pieces[i + 1], 5, (Integer) pieces[i + 2]);
 		}
 	}
 
@@ -93,6 +92,11 @@ public abstract class PlaySupport {
 		assertEquals(name, piece(c, r));
 		assertEquals("", play("swing"));
 		assertFalse(this.game.held.getItem().func_77636_d(this.game.held));
+	}
+
+	/** Sets the named block at x y z, as the mod places its pieces. */
+	protected void put(String name, int x, int y, int z) {
+		ChessItem.place(this.game.world, ChessBlocks.getBlockByName(name), new BlockPos(x, y, z), 2);
 	}
 
 	/** The chat line that the host prints for a translation key. */

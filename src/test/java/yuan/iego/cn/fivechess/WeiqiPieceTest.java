@@ -11,9 +11,6 @@ import java.util.List;
 import org.junit.Test;
 
 import net.minecraft.client.main.Main;
-import net.minecraft.util.BlockPos;
-
-import yuan.iego.cn.fivechess.init.ChessBlocks;
 
 public class WeiqiPieceTest extends PlaySupport {
 	@Test
@@ -75,7 +72,7 @@ public class WeiqiPieceTest extends PlaySupport {
 				boolean free = c != 8 && c != r && r != 8;
 				String name = (c == 6 && r == 8) || (free && black-- > 0) ? "cp_black_weiqi" : "cp_white_weiqi";
 				if (c != 8 || r != 8) {
-					this.game.world.func_175656_a(new BlockPos(c, 5, r), ChessBlocks.getBlockByName(name).func_176203_a(2));
+					put(name, c, 5, r);
 				}
 			}
 		}
