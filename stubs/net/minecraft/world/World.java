@@ -43,21 +43,23 @@ public class World {
 
 	/**
 	 * Gives the first block that is not air along the segment, starting with the block that holds
-	 * the start point, or null when there is none.
+	 * the start point. When there is none: a MISS at the last block passed if
+	 * returnLastUncollidableBlock is set, else null.
 	 */
 	public MovingObjectPosition func_147447_a(Vec3 start, Vec3 end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
 		double dx = end.field_72450_a - start.field_72450_a;
 		double dy = end.field_72448_b - start.field_72448_b;
 		double dz = end.field_72449_c - start.field_72449_c;
 		int steps = MathHelper.func_76128_c(Math.sqrt(dx * dx + dy * dy + dz * dz) * 100);
+		BlockPos pos = null;
 		for (int i = 0; i <= steps; i++) {
 			double t = steps == 0 ? 0 : (double) i / steps;
-			BlockPos pos = new BlockPos(start.field_72450_a + dx * t, start.field_72448_b + dy * t, start.field_72449_c + dz * t);
+			pos = new BlockPos(start.field_72450_a + dx * t, start.field_72448_b + dy * t, start.field_72449_c + dz * t);
 			if (!this.func_175623_d(pos)) {
-				return new MovingObjectPosition(pos);
+				return new MovingObjectPosition(MovingObjectPosition.MovingObjectType.BLOCK, pos);
 			}
 		}
-		return null;
+		return returnLastUncollidableBlock ? new MovingObjectPosition(MovingObjectPosition.MovingObjectType.MISS, pos) : null;
 	}
 
 	public void func_72908_a(double x, double y, double z, String soundName, float volume, float pitch) {

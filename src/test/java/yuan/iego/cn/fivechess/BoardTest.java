@@ -28,6 +28,8 @@ public class BoardTest extends PlaySupport {
 
 	@Test
 	public void eachBoardIsLaidAboveTheClickWithItsStartingPieces() {
+		play("hold item_chess_board", "use 0 200 0");
+		assertTrue(this.game.world.changedBlocks.isEmpty());
 		Object[][] boards = { { "item_weiqi_board", 15, 15, 0 }, { "item_reversi_board", 10, 10, 4 },
 				{ "item_chess_board", 10, 10, 32 }, { "item_chinese_board", 12, 11, 32 } };
 		for (Object[] board : boards) {

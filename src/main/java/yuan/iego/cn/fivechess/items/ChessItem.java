@@ -105,6 +105,9 @@ public class ChessItem extends Item  {
 	public void setupBoard(ItemStack stackIn, World worldIn, EntityPlayer playerIn, String strGameType, 
 			String[][] chessBoard, String[][] chessPiece, String[][] capturedPiece) { //建立、更新、删除棋盘
 		MovingObjectPosition posLookingAt = rayTrace(playerIn, 100, 1F);
+		if (posLookingAt == null || posLookingAt.field_72313_a != MovingObjectPosition.MovingObjectType.BLOCK) {
+			return; // No block in reach: nothing to build on.
+		}
 		BlockPos pos = posLookingAt.func_178782_a();
 		String strAction = "BuildChessBoard"; // 定义执行操作标志
 		int depth = chessBoard.length; // 棋盘高度
