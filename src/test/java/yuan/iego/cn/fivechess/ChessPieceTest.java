@@ -39,6 +39,12 @@ public class ChessPieceTest extends PlaySupport {
 		move(BLACK, 5, 2, 5, 4);
 		move(BLACK, 5, 4, 5, 3);
 		assertEquals("cp_black_pawn_chess", piece(5, 4));
+		move(WHITE, 7, 8, 6, 6);
+		move(WHITE, 6, 7, 6, 5);
+		move(BLACK, 2, 1, 3, 3);
+		move(BLACK, 3, 2, 3, 4);
+		assertEquals("cp_white_pawn_chess", piece(6, 7));
+		assertEquals("cp_black_pawn_chess", piece(3, 2));
 	}
 
 	@Test

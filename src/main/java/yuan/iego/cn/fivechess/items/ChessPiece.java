@@ -151,9 +151,10 @@ public class ChessPiece extends ChessItem{
 					}
 					if(strSelf.equals("cp_black")){
 						// A black pawn still on its starting row (board origin Z + 2) may advance
-						// one or two cells. Anywhere else it advances exactly one cell toward +Z.
+						// one or two cells, the cell ahead being free. Anywhere else it advances
+						// exactly one cell toward +Z.
 						if (posZSelf == posZBoard + 2) {
-							if ((posZTarget - posZSelf > 2) || (posZTarget - posZSelf < 1)) {
+							if ((posZTarget - posZSelf > 2) || (posZTarget - posZSelf < 1) || !worldIn.func_175623_d(new BlockPos(posXSelf, posYSelf, posZSelf + 1))) {
 								return stackIn;
 							}
 						} else {
@@ -163,9 +164,9 @@ public class ChessPiece extends ChessItem{
 						}
 					}else{
 						// A white pawn starts at origin Z + 7 and moves toward -Z. For example,
-						// from Z = 7 it may go to 6 or 5.
+						// from Z = 7 it may go to 6 or, with 6 free, to 5.
 						if (posZSelf == posZBoard + 7) {
-							if ((posZTarget - posZSelf < -2) || (posZTarget - posZSelf > -1)) {
+							if ((posZTarget - posZSelf < -2) || (posZTarget - posZSelf > -1) || !worldIn.func_175623_d(new BlockPos(posXSelf, posYSelf, posZSelf - 1))) {
 								return stackIn;
 							}
 						} else {
