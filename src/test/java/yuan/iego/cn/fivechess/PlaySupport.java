@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.init.Blocks;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraftforge.fml.common.Loader;
@@ -79,10 +80,17 @@ public abstract class PlaySupport {
 	}
 
 	/**
-	 * Selects the piece at column c, row r, which shows its tag, glint and a flame every third tick;
+	 * A renamed stack's click, with nothing selected, keeps its tag. Then selects the piece at
+	 * column c, row r, which shows its tag, glint and a flame every third tick;
 	 * a refused move to column tc, row tr keeps it, and a swing clears it.
 	 */
 	protected void selectRefuseAndSwing(String item, String name, String side, int c, int r, int tc, int tr) {
+		NBTTagCompound display = new NBTTagCompound(), renamed = new NBTTagCompound();
+		display.func_74778_a("Name", "mine");
+		renamed.func_74782_a("display", display);
+		play("hold " + item);
+		this.game.held.func_77982_d(renamed);
+		assertEquals("tag: {display:{Name:\"mine\"}}\n", play("use " + tc + " 4 " + tr));
 		String selected = "tag: {self:{posX:" + c + ",posY:5,posZ:" + r + ",name:\"" + name + "\",posXB:0,posYB:4,posZB:0,side:\"" + side + "\"}}\n";
 		assertEquals(selected, play("hold " + item, "use " + c + " 4 " + r));
 		assertTrue(this.game.held.getItem().func_77636_d(this.game.held));

@@ -102,6 +102,9 @@ public class ChessPiece extends ChessItem{
 				stackIn.func_77982_d(null);
 				return stackIn;
 			}
+			if(nbt == null){ // A tag without a selection (a renamed stack) keeps its data.
+				return stackIn;
+			}
 			
 			int posXSelf = nbt.func_74762_e("posX");
 			int posYSelf = nbt.func_74762_e("posY");

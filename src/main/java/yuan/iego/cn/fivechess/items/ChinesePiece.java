@@ -102,6 +102,7 @@ public class ChinesePiece extends ChessItem {
         		return stackIn;
 
         	}
+        	if (nbt == null) {return stackIn;} // A tag without a selection (a renamed stack) keeps its data.
         	posX = nbt.func_74762_e("posX");
         	posY = nbt.func_74762_e("posY");
         	posZ = nbt.func_74762_e("posZ");
