@@ -86,9 +86,8 @@ public class WeiqiPieceTest extends PlaySupport {
 		assertTrue(play("tick").startsWith(chat("fivechess.reversidraw") + "particles: portal x10 at "));
 
 		fillAndPlayTheLastCell(40);
-		assertEquals("", play("hold item_cp_white_weiqi", "tick", "tick"));
-		fillAndPlayTheLastCell(40);
-		String won = play("tick");
+		assertEquals("", play("hold item_cp_white_weiqi", "tick"));
+		String won = play("hold item_cp_black_weiqi", "tick");
 		assertTrue(won, won.startsWith(chat("fivechess.wonthegame") + "particles: mobSpell x1000 at "));
 	}
 }

@@ -215,7 +215,7 @@ public class WeiqiPiece extends ChessItem{
 					posPlayer = null;
 					command = null;
 				}else{
-					gameoverReversi = false;
+					// The loser's stack leaves the result for the winner's stack to tell.
 				}
 			}else{
 				sendMessageToPlayer(worldIn, (EntityPlayer) entityIn, "fivechess.reversidraw");
@@ -498,8 +498,8 @@ public class WeiqiPiece extends ChessItem{
 		}
 		//if fill the chess board, judge winner.
 		if(intBlack+intWhite == 64){
-			// The result is static and shared by every piece item. The next stack to tick in
-			// func_77663_a reads it and clears it.
+			// The result is static and shared by every piece item. The next winner's stack (any
+			// stack on a draw) to tick in func_77663_a tells it and clears it.
 			gameoverReversi = true;
 			if(intBlack>intWhite){
 				strWinnerReversi = "cp_black";
