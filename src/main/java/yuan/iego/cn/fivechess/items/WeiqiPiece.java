@@ -108,25 +108,27 @@ public class WeiqiPiece extends ChessItem{
 			if(getBlockName(block).contains("reversi")){
 				// Reversi boards accept a move only if it flips at least one line. Other boards
 				// place the piece on any click.
-				if(canPlaceOnReversi(worldIn, pos.func_177981_b(1), stackIn)){
-					if(stackIn.func_77978_p().func_74781_a("ParticlePos") == null){//tag<ParticlePos> not exists
-						nbt.func_74778_a(strCurrentAt, strCurrentPos);
-						stackIn.func_77978_p().func_74782_a("ParticlePos", nbt);
-						}else{
-						nbt = (NBTTagCompound) stackIn.func_77978_p().func_74781_a("ParticlePos");
-						nbt.func_74778_a(strCurrentAt, strCurrentPos);
-						stackIn.func_77978_p().func_74782_a("ParticlePos", nbt);
+				synchronized (WeiqiPiece.class) { // One check and its flips at a time: the direction flags are shared.
+					if(canPlaceOnReversi(worldIn, pos.func_177981_b(1), stackIn)){
+						if(stackIn.func_77978_p().func_74781_a("ParticlePos") == null){//tag<ParticlePos> not exists
+							nbt.func_74778_a(strCurrentAt, strCurrentPos);
+							stackIn.func_77978_p().func_74782_a("ParticlePos", nbt);
+							}else{
+							nbt = (NBTTagCompound) stackIn.func_77978_p().func_74781_a("ParticlePos");
+							nbt.func_74778_a(strCurrentAt, strCurrentPos);
+							stackIn.func_77978_p().func_74782_a("ParticlePos", nbt);
+							}
+					//place piece
+						if(stackIn.func_77977_a().substring(5).equals("item_cp_black_weiqi")){
+							place(worldIn, ChessBlocks.getBlockByName("cp_black_weiqi"),pos.func_177981_b(1),2);
+						}else if(stackIn.func_77977_a().substring(5).equals("item_cp_white_weiqi")){
+							place(worldIn, ChessBlocks.getBlockByName("cp_white_weiqi"),pos.func_177981_b(1),2);
 						}
-				//place piece
-					if(stackIn.func_77977_a().substring(5).equals("item_cp_black_weiqi")){
-						place(worldIn, ChessBlocks.getBlockByName("cp_black_weiqi"),pos.func_177981_b(1),2);
-					}else if(stackIn.func_77977_a().substring(5).equals("item_cp_white_weiqi")){
-						place(worldIn, ChessBlocks.getBlockByName("cp_white_weiqi"),pos.func_177981_b(1),2);
+					// Must run after the new piece is placed at pos.up(1) and right after
+					// canPlaceOnReversi. Placing at the start square does not change the flags, since
+					// every scan starts at n = 1.
+					playReversi(worldIn, pos.func_177981_b(1), stackIn);
 					}
-				// Must run after the new piece is placed at pos.up(1) and right after
-				// canPlaceOnReversi. Placing at the start square does not change the flags, since
-				// every scan starts at n = 1.
-				playReversi(worldIn, pos.func_177981_b(1), stackIn);
 				}
 			}else{
 				if(stackIn.func_77978_p().func_74781_a("ParticlePos") == null){
@@ -275,7 +277,7 @@ public class WeiqiPiece extends ChessItem{
 		String name = "";
 		int n;
 		// These flags are static and only live between this call and playReversi in the same right
-		// click. Any other call to canPlaceOnReversi in between would overwrite them.
+		// click, which holds the class lock over both so that no other call comes in between.
 		canReplaceNorth = false;
 		canReplaceNorthEast = false;
 		canReplaceEast = false;
