@@ -52,7 +52,7 @@ public class ParticleAndBlockTest extends PlaySupport {
 			} finally {
 				System.setOut(out);
 			}
-			assertEquals(String.join(", ", command), printed.toString("UTF-8").replaceAll("^\\[|\\]\r\n$", ""));
+			assertTrue(printed.toString("UTF-8").startsWith("[" + String.join(", ", command) + "] commands."));
 		}
 		assertEquals(0, this.game.world.particles.size());
 	}

@@ -96,7 +96,7 @@ public class ChessItem extends Item  {
 		try {
 			particle.func_71515_b(playerIn, command);
 		} catch (CommandException e1) {
-			System.out.print(Arrays.toString(command) + "\r\n");
+			System.out.print(Arrays.toString(command) + " " + e1.getMessage() + "\r\n");
 		}
 		particle = null;
 		return;
