@@ -474,24 +474,24 @@ public class ChessItem extends Item  {
 	/**
 	 * Returns the first block hit within dbDistance from the eye along the look vector.
 	 */
-	public MovingObjectPosition rayTrace(EntityPlayer playerIn, double dbDistance, float eyeHeight) { // 取视线指向的方块
-		Vec3 eyePos = getPositionEyes(playerIn, eyeHeight);
-		Vec3 lookVec = playerIn.func_70676_i(eyeHeight);
+	public MovingObjectPosition rayTrace(EntityPlayer playerIn, double dbDistance, float partialTicks) { // 取视线指向的方块
+		Vec3 eyePos = getPositionEyes(playerIn, partialTicks);
+		Vec3 lookVec = playerIn.func_70676_i(partialTicks);
 		Vec3 endPos = eyePos.func_72441_c(lookVec.field_72450_a * dbDistance, lookVec.field_72448_b * dbDistance,
 				lookVec.field_72449_c * dbDistance);
 		return playerIn.field_70170_p.func_147447_a(eyePos, endPos, false, false, true);
 
 	}
 
-	public Vec3 getPositionEyes(EntityPlayer playerIn, float eyeHeight) {
+	public Vec3 getPositionEyes(EntityPlayer playerIn, float partialTicks) {
 		// A factor of 1 uses the current position directly. Other values interpolate from the
 		// previous position, so 0.5 gives the midpoint.
-		if (eyeHeight == 1.0F) {
+		if (partialTicks == 1.0F) {
 			return new Vec3(playerIn.field_70165_t, playerIn.field_70163_u + playerIn.func_70047_e(), playerIn.field_70161_v);
 		} else {
-			double posX = playerIn.field_70169_q + (playerIn.field_70165_t - playerIn.field_70169_q) * eyeHeight;
-			double posY = playerIn.field_70167_r + (playerIn.field_70163_u - playerIn.field_70167_r) * eyeHeight + playerIn.func_70047_e();
-			double posZ = playerIn.field_70166_s + (playerIn.field_70161_v - playerIn.field_70166_s) * eyeHeight;
+			double posX = playerIn.field_70169_q + (playerIn.field_70165_t - playerIn.field_70169_q) * partialTicks;
+			double posY = playerIn.field_70167_r + (playerIn.field_70163_u - playerIn.field_70167_r) * partialTicks + playerIn.func_70047_e();
+			double posZ = playerIn.field_70166_s + (playerIn.field_70161_v - playerIn.field_70166_s) * partialTicks;
 
 			return new Vec3(posX, posY, posZ);
 		}
