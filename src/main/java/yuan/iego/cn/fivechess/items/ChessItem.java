@@ -422,14 +422,14 @@ public class ChessItem extends Item  {
 			if (left(nameChessPiece, 8).equals("cp_black")) { // 走子方是黑子，被吃的子放到前4行标x的空位
 			  // Black captures go to the first free "x" slot, scanning rows 0..3 from x = 0. If no
 			  // slot is free, the captured piece is lost.
-			  goto1: for (int z = 0; z < 4; z++) {
+			  findXSlot: for (int z = 0; z < 4; z++) {
 			  for (int x = 0; x < width; x++) {
 					if ((capturedPiece[z][x].equals("x"))
 							&& worldIn.func_175623_d(
 							new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() +1, pos.func_177952_p() + z))) { 
 						place(worldIn, ChessBlocks.getBlockByName(nameCapturedPiece),
 								new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + 1,pos.func_177952_p() + z), meta);
-						break goto1;
+						break findXSlot;
 					}
 				}
 			  }
@@ -437,14 +437,14 @@ public class ChessItem extends Item  {
 			} else { // 走子方是白子，被吃的子放到后4行标o的空位
 			  // White captures go to the first free "o" slot, scanning rows depth-1 down to
 			  // depth-4 from the last column. This needs depth ≥ 4.
-			  goto2: for (int z = depth-1; z > depth - 5; z--) {
+			  findOSlot: for (int z = depth-1; z > depth - 5; z--) {
 			  for (int x = width-1; x >= 0; x--) {
 					if ((capturedPiece[z][x].equals("o"))
 							&& worldIn.func_175623_d(
 							new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() +1, pos.func_177952_p() + z))) { 
 						place(worldIn, ChessBlocks.getBlockByName(nameCapturedPiece),
 								new BlockPos(pos.func_177958_n() + x, pos.func_177956_o() + 1,pos.func_177952_p() + z), meta);
-						break goto2;
+						break findOSlot;
 					}
 				}
 			  }				
