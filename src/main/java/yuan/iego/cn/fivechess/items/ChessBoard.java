@@ -92,7 +92,7 @@ public class ChessBoard extends ChessItem {
     public ItemStack func_77659_a(ItemStack stackIn, World worldIn, EntityPlayer playerIn) {
     	
     	// The third layout is passed as null, so capturedPiece is never handed over from here.
-    	this.setupBoard(stackIn, worldIn, playerIn, "chess", chessBoard, chessPiece, (String[][]) null);
+    	this.setupBoard(stackIn, worldIn, playerIn, "chess", chessBoard, chessPiece, null);
 
         // The same stack object that came in is returned.
         return stackIn;

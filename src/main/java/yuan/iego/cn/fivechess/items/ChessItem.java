@@ -85,8 +85,8 @@ public class ChessItem extends Item  {
 		// nothing.
 		if (worldIn.field_72995_K) {// 判断是客户端（true）还是服务器（false）
 			playerIn.func_146105_b( 
-					new ChatComponentTranslation(message, new Object[0]).func_150255_a(
-							new ChatStyle().func_150238_a(EnumChatFormatting.RED).func_150227_a(Boolean.valueOf(true))));
+					new ChatComponentTranslation(message).func_150255_a(
+							new ChatStyle().func_150238_a(EnumChatFormatting.RED).func_150227_a(true)));
 		}
  
 	}
@@ -116,7 +116,7 @@ public class ChessItem extends Item  {
 		// Yaw is turned into a quarter-turn index 0..3, and the & 3 folds negative values back
 		// into range. For example yaw 90 gives floor(1.5) = 1, and yaw -90 gives floor(-0.5) = -1,
 		// which & 3 makes 3.
-		int rotation = MathHelper.func_76128_c((double) (playerIn.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3; // 面向方向
+		int rotation = MathHelper.func_76128_c(playerIn.field_70177_z * 4.0F / 360.0F + 0.5D) & 3; // 面向方向
 		String blockName = getBlockName(worldIn, pos); // 注意这个方块名称是没有前面的tile.的
 		
 		// left() trims its result, so a name shorter than 3 characters never equals a 3-character
