@@ -234,7 +234,6 @@ public class ChessItem extends Item  {
 		// 使用与注销
 		posLookingAt = null;
 		pos = null;
-		Block block = null;
 		strAction = null;
 		blockName = null;
 	}	

@@ -47,7 +47,7 @@ public class ChessPiece extends ChessItem{
 
 		MovingObjectPosition posLookingAt = rayTrace(playerIn, 100d, 1.0F);
 		BlockPos pos = posLookingAt.func_178782_a();
-		String strSelf = "",strOpposite = "",strCurrentAt = "";
+		String strSelf = "",strOpposite = "";
 		block = getBlock(worldIn,pos);		
 		NBTTagCompound nbt = new NBTTagCompound();
 		
@@ -385,7 +385,6 @@ public class ChessPiece extends ChessItem{
 		posLookingAt = null;
 		pos = null;
 		strSelf = null;
-		strCurrentAt = null;
 		nbt = null;
 		return stackIn;
 	}
@@ -415,11 +414,9 @@ public class ChessPiece extends ChessItem{
 			float particleZ = 0f;
 			float offsetX = 0f;
 			float offsetZ = 0f;
-			float offsetY = 0f;
 			Random rand = new Random();
 			if(stack.func_77942_o()){
 				if(stack.func_77978_p().func_74781_a("self") != null){
-					nbt = new NBTTagCompound();
 					nbt = (NBTTagCompound) stack.func_77978_p().func_74781_a("self");
 					particleX = nbt.func_74762_e("posX") + 0.5F;
 					particleY = nbt.func_74762_e("posY") + 0.5F;

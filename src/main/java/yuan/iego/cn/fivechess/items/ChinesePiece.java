@@ -367,13 +367,11 @@ public class ChinesePiece extends ChessItem {
 			float particleZ = 0;
 	        float offSetX = 0;
 	        float offSetZ = 0;
-	        float offSetY = 0;
 	        Random rand = new Random();
         	
 			if (stack.func_77942_o()) {
 				if (stack.func_77978_p().func_74781_a("self")!=null) {
-					NBTTagCompound nbt = new NBTTagCompound();
-					nbt=(NBTTagCompound) stack.func_77978_p().func_74781_a("self");
+					NBTTagCompound nbt=(NBTTagCompound) stack.func_77978_p().func_74781_a("self");
 					// Adding 0.5 centres the flame over the selected piece. The random offsets
 					// keep it within 0.4 of that centre on x and z.
 					particleX = nbt.func_74762_e("posX")+0.5F;

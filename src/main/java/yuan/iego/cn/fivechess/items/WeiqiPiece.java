@@ -181,9 +181,6 @@ public class WeiqiPiece extends ChessItem{
 				}
 			nbt1 = null;
 			}
-		BlockPos posCurrentAt = null;
-		String strCurrentAt = null;
-		String strCurrentPos = null;
 		nbt = null;
 		posLookingAt = null;
 		pos = null;
@@ -202,7 +199,7 @@ public class WeiqiPiece extends ChessItem{
 	//show particles on positions of chess pieces that saved in tag<ParticlePos>
 	@Override
 	public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected){
-		NBTTagCompound nbt = new NBTTagCompound();
+		NBTTagCompound nbt;
 
 		//reversi: when chessboard is full, tell the result
 		if(gameoverReversi){
@@ -413,7 +410,6 @@ public class WeiqiPiece extends ChessItem{
 		// The board block directly under the new piece is used to find the board's first block for
 		// the count.
 		BlockPos posBoard = getFirstBlockOfChessBoard(worldIn, posCP.func_177979_c(1), boardDepth, boardwidth);
-		Boolean gameOver = false;											//if fills the chess board
 		int intBlack;												//count the number of black chess pieces
 		int intWhite;												//count the number of white chess pieces
 		int i;
@@ -511,7 +507,6 @@ public class WeiqiPiece extends ChessItem{
 				strWinnerReversi = "draw";
 			}
 		}
-		BlockPos pos = null;
 		cpName = null;
 		block = null;
 		n = 0;
