@@ -94,8 +94,8 @@ public class WeiqiPiece extends ChessItem{
 		if(stackIn.func_77978_p() == null){
 			stackIn.func_77982_d(new NBTTagCompound());
 		}
-		// Names containing "cl_" are board blocks. Pieces are recognised by "cp_" plus "weiqi" at
-		// line 130.
+		// Names containing "cl_" are board blocks. Pieces are recognised by "cp_" plus "weiqi" in
+		// the branch below.
 		if (getBlockName(block).contains("cl_")){ //clicked on chess group
 		//record block pos
 			BlockPos posCurrentAt = getFirstBlockOfChessBoard(worldIn, pos, boardDepth, boardwidth); //chess group pos
@@ -205,7 +205,7 @@ public class WeiqiPiece extends ChessItem{
 		if(gameoverReversi){
 			if(!strWinnerReversi.equals("draw")){
 				if(stack.func_77977_a().contains(strWinnerReversi)){
-					// The holding entity is cast to a player here and at line 228.
+					// The holding entity is cast to a player here and below.
 					sendMessageToPlayer(worldIn, (EntityPlayer) entityIn, "fivechess.wonthegame");
 					BlockPos posPlayer = entityIn.func_180425_c();
 					String[] command = {"mobSpell", posPlayer.func_177958_n() + "", posPlayer.func_177956_o() + "", posPlayer.func_177952_p() + "", "1", "2", "1", "1", "1000"};
