@@ -32,12 +32,12 @@ public class ChessTab extends CreativeTabs {//物品栏
 			// Entries appear in list order: board blocks, then piece blocks, then the items below
 			// in the order written here.
 			Item item = Item.func_150898_a(ChessBlocks.blockChess.get(i));
-			item.func_150895_a(item, this, list);;
+			item.func_150895_a(item, this, list);
 		}
 		//棋子方块
 		for (int i = 0; i < ChessBlocks.blockChessPiece.size(); i++) {
 			Item item = Item.func_150898_a(ChessBlocks.blockChessPiece.get(i));
-			item.func_150895_a(item, this, list);;
+			item.func_150895_a(item, this, list);
 		}
 		//物品
 		ChessItems.item_weiqi_board.func_150895_a(ChessItems.item_weiqi_board, this, list);

@@ -151,8 +151,8 @@ public class WeiqiPiece extends ChessItem{
 			if(stackIn.func_77978_p() != null){
 				if(stackIn.func_77978_p().func_74781_a("ParticlePos") != null){
 					nbt1 = (NBTTagCompound) stackIn.func_77978_p().func_74781_a("ParticlePos");
-				};
-			};
+				}
+			}
 			// Only a piece of the held colour is removed. Clicking the other colour changes
 			// nothing.
 			if(stackIn.func_77977_a().substring(5).contains(left(getBlockName(block),8))){
