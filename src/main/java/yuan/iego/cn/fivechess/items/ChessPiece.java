@@ -109,11 +109,8 @@ public class ChessPiece extends ChessItem{
 			int posXSelf = nbt.func_74762_e("posX");
 			int posYSelf = nbt.func_74762_e("posY");
 			int posZSelf = nbt.func_74762_e("posZ");
-			int posXBoard = nbt.func_74762_e("posXB");
-			int posYBoard = nbt.func_74762_e("posYB");
 			int posZBoard = nbt.func_74762_e("posZB");
 			int posXTarget = pos.func_177958_n();
-			int posYTarget = pos.func_177956_o();
 			int posZTarget = pos.func_177952_p();
 			int posXTemp = 0,posZTemp = 0;
 			String nameTarget = getBlockName(block);

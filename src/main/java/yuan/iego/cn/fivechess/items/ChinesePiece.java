@@ -107,7 +107,6 @@ public class ChinesePiece extends ChessItem {
         	posY = nbt.func_74762_e("posY");
         	posZ = nbt.func_74762_e("posZ");
         	posXB = nbt.func_74762_e("posXB");
-        	posYB = nbt.func_74762_e("posYB");
         	posZB = nbt.func_74762_e("posZB");
         	posXTarget = pos.func_177958_n();
         	posYTarget = pos.func_177956_o();
